@@ -1,14 +1,14 @@
 package app.data.model;
 
 public class FileInfo {
-   public String path;
+   public String fileName;
 
    /**
-    * aTitle is accepted but never stored; only the path is kept.
+    * aTitle is accepted but never stored; only aPath is kept, as the file name.
     */
    public FileInfo(String aTitle, String aPath)
    {
-       path=aPath;
+       fileName=aPath;
 
    }
 }

@@ -32,7 +32,7 @@ public class DownloadClickListener implements View.OnClickListener {
         }
         // Mode 0 is MODE_PRIVATE; when the key is unset the path is the empty string.
         String path = activity.getSharedPreferences("MyPref", 0).getString("funnyvideos", "");
-        activity.new DownloadVideoTask().execute(activity.videoUrl, path);
+        activity.new VideoDownloadTask().execute(activity.videoLink, path);
         dialog.dismiss();
     }
 }

@@ -27,7 +27,7 @@ public class TermsAcceptRunnable implements Runnable {
         // The progress dialog is dismissed before the activity finishes.
         dialog.dismiss();
         InterstitialAdHelper.loadInterstitialAd(conditions.getApplicationContext());
-        if (!conditions.agreeCheckBox.isChecked()) {
+        if (!conditions.accept.isChecked()) {
             Toast.makeText(conditions.getApplicationContext(), "please accept terms", Toast.LENGTH_SHORT).show();
         }
         // With CLEAR_TOP and SINGLE_TOP, an existing GenderSelection in the task is reused and

@@ -193,4 +193,9 @@ public class CountrySelection extends Activity {
         new Handler().postDelayed(new PermissionRequestTask(CountrySelection.this,progress), 2000);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionRequestTask.onPermissionsResult(this, grantResults);
+    }
+
 }

@@ -9,9 +9,12 @@ import java.util.List;
 
 /**
  * Stand-in for the native-ad SDK's native ad. It makes no network call: a load reports
- * onAdLoaded for this ad on the main looper, with no texts and no call to action.
+ * onAdLoaded for this ad on the main looper, with no texts and no call to action, unless the ad
+ * was destroyed first.
  */
 public class NativeAd implements Ad {
+    private boolean destroyed;
+
     public NativeAd(Context context, String placementId) {
     }
 
@@ -22,9 +25,15 @@ public class NativeAd implements Ad {
     public void loadAd(final LoadConfig config) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                config.listener.onAdLoaded(NativeAd.this);
+                if (!destroyed) {
+                    config.listener.onAdLoaded(NativeAd.this);
+                }
             }
         });
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 
     public void unregisterView() {

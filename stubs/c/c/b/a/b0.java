@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Stand-in for the video player. It renders nothing: it keeps the source it is prepared with,
- * whether it should play, and its listeners.
+ * whether it should play, its listeners, and whether it was stopped or released.
  */
 public class b0 {
     /** The playback state that tells listeners the clip has ended. */
@@ -16,6 +16,7 @@ public class b0 {
     public u source;
     public boolean playWhenReady;
     public boolean stopped;
+    public boolean released;
     public final List<EventListener> listeners = new ArrayList<>();
 
     /** Prepares the player with a media source. */
@@ -35,6 +36,11 @@ public class b0 {
 
     public void stop() {
         stopped = true;
+    }
+
+    /** Frees the player; a released player is not used again. */
+    public void release() {
+        released = true;
     }
 
     /** Hears of the player's state changes and errors. */

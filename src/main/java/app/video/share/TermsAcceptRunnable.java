@@ -10,8 +10,8 @@ import com.pelrorex.videocall.Activity.TermsandConditions;
 import com.pelrorex.videocall.GenderSelection;
 
 /**
- * Runs after the terms screen's progress delay, then moves on to GenderSelection and closes the
- * terms screen.
+ * Runs after the terms screen's progress delay. Once the terms are accepted it moves on to
+ * GenderSelection and closes the terms screen; until then the terms screen stays.
  */
 public class TermsAcceptRunnable implements Runnable {
     public final TermsandConditions conditions;
@@ -29,6 +29,7 @@ public class TermsAcceptRunnable implements Runnable {
         InterstitialAdHelper.loadInterstitialAd(conditions.getApplicationContext());
         if (!conditions.accept.isChecked()) {
             Toast.makeText(conditions.getApplicationContext(), "please accept terms", Toast.LENGTH_SHORT).show();
+            return;
         }
         // With CLEAR_TOP and SINGLE_TOP, an existing GenderSelection in the task is reused and
         // everything above it is cleared.

@@ -198,4 +198,10 @@ public class CountrySelection extends Activity {
         PermissionRequestTask.onPermissionsResult(this, grantResults);
     }
 
+    @Override
+    public void onDestroy() {
+        // Destroying the ad lets go of its listener, which holds this screen and its views.
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

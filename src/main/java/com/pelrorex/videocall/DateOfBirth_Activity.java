@@ -169,4 +169,11 @@ public class DateOfBirth_Activity extends Activity {
         // Handler() binds to the calling thread's looper, here the UI thread.
         new Handler().postDelayed(new DateOfBirthNavigationTask(activity,progress), 2000);
     }
+
+    @Override
+    public void onDestroy() {
+        // Destroying the ad lets go of its listener, which holds this screen and its views.
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -68,6 +68,7 @@ public class VideoActivity   extends h implements SurfaceHolder.Callback
         b0 currentPlayer = this.player;
         if (currentPlayer != null) {
             currentPlayer.stop();
+            currentPlayer.release();
         }
         // 67108864 and 536870912 are FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP, so an
         // existing CallingPage_Activity is brought forward instead of a new one being stacked.
@@ -118,7 +119,8 @@ public class VideoActivity   extends h implements SurfaceHolder.Callback
         // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays lit during the call.
         getWindow().addFlags(128);
         this.context = this;
-        this.mCamera = Camera.open(findRearCameraId());
+        // findRearCameraId gives -1 on a device with only front cameras, and then camera 0 opens.
+        this.mCamera = Camera.open(Math.max(findRearCameraId(), 0));
         this.mCamera.setDisplayOrientation(90);
         this.cPreview = (LinearLayout) findViewById(R.id.cPreview);
         this.mPreview = new CameraPreview(this.context, this.mCamera);
@@ -147,7 +149,8 @@ public class VideoActivity   extends h implements SurfaceHolder.Callback
         this.endCallButton = (Button) findViewById(R.id.callend);
         this.endCallButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Releases the camera before leaving, because onBackPressed only stops the player.
+                // Releases the camera before leaving, because onBackPressed only stops and releases
+                // the player.
                 VideoActivity.this.releaseCamera();
                 if (VideoActivity.this.player != null) {
                     VideoActivity.this.player.stop();
@@ -229,11 +232,10 @@ public class VideoActivity   extends h implements SurfaceHolder.Callback
         super.onResume();
         String str = "no null";
         if (this.mCamera == null) {
-            // With no id, Camera.open() takes the first back-facing camera, whatever
-            // mFrontCameraSelected holds.
-            this.mCamera = Camera.open();
-            this.mCamera.setDisplayOrientation(90);
-            this.mPreview.restartPreview(this.mCamera);
+            // openCamera switches away from the selected camera, so the flag is flipped first and
+            // the camera that was selected before the pause reopens.
+            this.mFrontCameraSelected = !this.mFrontCameraSelected;
+            openCamera();
             str = "null";
         }
         Log.d("nu", str);

@@ -113,6 +113,16 @@ public class CallFlowTest {
     }
 
     @Test
+    public void aDeviceWithOnlyAFrontCameraCallsWithIt() {
+        ShadowCamera.clearCameraInfo();
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        startCall(0);
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+    }
+
+    @Test
     public void micButtonMutesAndUnmutesAndSwapsItsIcon() {
         VideoActivity call = startCall(0);
         AudioManager audio = (AudioManager) call.getSystemService(AudioManager.class);
@@ -125,13 +135,14 @@ public class CallFlowTest {
     }
 
     @Test
-    public void endCallReleasesTheCameraStopsThePlayerAndReturnsToTheCallingPage() {
+    public void endCallReleasesTheCameraAndThePlayerAndReturnsToTheCallingPage() {
         VideoActivity call = startCall(0);
         Camera camera = call.mCamera;
         call.endCallButton.performClick();
         assertTrue(shadowOf(camera).isReleased());
         assertNull(call.mCamera);
         assertTrue(call.player.stopped);
+        assertTrue(call.player.released);
         assertOpenedOnTop(CallingPage_Activity.class);
         assertTrue(call.isFinishing());
     }

@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -99,9 +102,9 @@ public class FunnyVideosTest {
         PlayFunny_Videos player = Robolectric.setupActivity(PlayFunny_Videos.class);
         share(player).findViewById(R.id.download).performClick();
         assertEquals("Downloading", ShadowToast.getTextOfLatestToast());
-        awaitDownload();
+        awaitDownload(player);
+        assertEquals("Video Downloaded...!", ShadowToast.getTextOfLatestToast());
         assertEquals("video bytes", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
-        assertFalse(player.progressDialog.isShowing());
     }
 
     @Test
@@ -111,8 +114,26 @@ public class FunnyVideosTest {
         Dialog dialog = share(player);
         Files.write(saved.toPath(), "old bytes".getBytes(StandardCharsets.UTF_8));
         dialog.findViewById(R.id.download).performClick();
-        awaitDownload();
+        awaitDownload(player);
         assertEquals("old bytes", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aDownloadCutShortLeavesNoFileBehind() throws Exception {
+        host = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        host.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(new byte[2048]);
+            exchange.getResponseBody().flush();
+            throw new IOException("connection lost");
+        });
+        host.start();
+        System.setProperty("http.proxyHost", host.getAddress().getHostString());
+        System.setProperty("http.proxyPort", String.valueOf(host.getAddress().getPort()));
+        PlayFunny_Videos player = Robolectric.setupActivity(PlayFunny_Videos.class);
+        share(player).findViewById(R.id.download).performClick();
+        awaitDownload(player);
+        assertFalse(saved.exists());
     }
 
     @Test
@@ -181,11 +202,11 @@ public class FunnyVideosTest {
         host = VideoHost.start(hostFolder.getRoot(), 0);
     }
 
-    private static void awaitDownload() throws InterruptedException {
-        for (int i = 0; i < 400 && !"Video Downloaded...!".equals(ShadowToast.getTextOfLatestToast()); i++) {
+    private static void awaitDownload(PlayFunny_Videos player) throws InterruptedException {
+        for (int i = 0; i < 400 && player.progressDialog.isShowing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("Video Downloaded...!", ShadowToast.getTextOfLatestToast());
+        assertFalse(player.progressDialog.isShowing());
     }
 }

@@ -48,7 +48,7 @@ public class SignUpFlowTest {
     }
 
     @Test
-    public void startPreloadsTheInterstitialAndMovesOnToGenderAfterTheLoadingDialog() {
+    public void startPreloadsTheInterstitialAndKeepsUnacceptedTermsAfterTheLoadingDialog() {
         TermsandConditions terms = Robolectric.setupActivity(TermsandConditions.class);
         terms.start.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -58,18 +58,19 @@ public class SignUpFlowTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("please accept terms", ShadowToast.getTextOfLatestToast());
         assertTrue(InterstitialAdHelper.interstitialAd.a.e_3.r());
-        assertOpenedOnTop(GenderSelection.class);
-        assertTrue(terms.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(terms.isFinishing());
     }
 
     @Test
-    public void acceptedTermsGiveNoToast() {
+    public void acceptedTermsGiveNoToastAndMoveOnToGender() {
         TermsandConditions terms = Robolectric.setupActivity(TermsandConditions.class);
         terms.accept.setChecked(true);
         terms.start.performClick();
         Screens.wait(2000);
         assertNull(ShadowToast.getLatestToast());
         assertOpenedOnTop(GenderSelection.class);
+        assertTrue(terms.isFinishing());
     }
 
     @Test

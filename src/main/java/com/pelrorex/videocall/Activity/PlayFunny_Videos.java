@@ -181,23 +181,34 @@ public class PlayFunny_Videos extends h {
                     FileOutputStream fileOutputStream = new FileOutputStream(videoFile);
                     byte[] buffer = new byte[1024];
                     long total = 0;
-                    while (true) {
-                        int read = bufferedInputStream.read(buffer);
-                        if (read == -1) {
-                            break;
+                    boolean complete = false;
+                    try {
+                        while (true) {
+                            int read = bufferedInputStream.read(buffer);
+                            if (read == -1) {
+                                break;
+                            }
+                            total += (long) read;
+                            // Multiplying before dividing keeps integer precision. For example, 512000
+                            // of 1024000 bytes gives 50.
+                            publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) contentLength)))});
+                            fileOutputStream.write(buffer, 0, read);
                         }
-                        total += (long) read;
-                        // Multiplying before dividing keeps integer precision. For example, 512000
-                        // of 1024000 bytes gives 50.
-                        publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) contentLength)))});
-                        fileOutputStream.write(buffer, 0, read);
+                        fileOutputStream.flush();
+                        complete = true;
+                    } finally {
+                        fileOutputStream.close();
+                        bufferedInputStream.close();
+                        // A copy cut short is deleted, so it is neither played nor shared and a
+                        // later download can write the file anew.
+                        if (!complete) {
+                            videoFile.delete();
+                        }
                     }
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
-                    bufferedInputStream.close();
                     Log.d("randomchat", "doInBackground: " + fileOutputStream.toString());
                     return " Download SuccessFull";
                 }
+                bufferedInputStream.close();
                 Log.e("randomchat", " Video Return says :" + str);
                 // Toasts must be shown on the UI thread, while doInBackground runs on a worker
                 // thread.
@@ -216,7 +227,13 @@ public class PlayFunny_Videos extends h {
         @SuppressLint({"WrongConstant"})
         public void onPostExecute(String str) {
             PlayFunny_Videos.this.progressDialog.dismiss();
-            Toast.makeText(PlayFunny_Videos.this, "Video Downloaded...!", 0).show();
+            // Only a finished copy is reported as downloaded; a file that was already there has
+            // been reported from doInBackground, and a failure shows its own message.
+            if (" Download SuccessFull".equals(str)) {
+                Toast.makeText(PlayFunny_Videos.this, "Video Downloaded...!", 0).show();
+            } else if (!"File Already Exits".equals(str)) {
+                Toast.makeText(PlayFunny_Videos.this, str, 0).show();
+            }
             Log.e("randomchat", "Video onPostExecute: " + str);
         }
 

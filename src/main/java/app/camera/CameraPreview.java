@@ -23,8 +23,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         holder = getHolder();
         camera = camera2;
         holder.addCallback(this);
-        // 3 is SURFACE_TYPE_PUSH_BUFFERS, which newer platform versions ignore.
-        holder.setType(3);
+        // Newer platform versions ignore the surface type.
+        holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.video.share;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -30,8 +31,8 @@ public class DownloadClickListener implements View.OnClickListener {
         if (InstanceHolder.instance == null) {
             InstanceHolder.instance = new InstanceHolder();
         }
-        // Mode 0 is MODE_PRIVATE; when the key is unset the path is the empty string.
-        String path = activity.getSharedPreferences("MyPref", 0).getString("funnyvideos", "");
+        // When the key is unset the path is the empty string.
+        String path = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("funnyvideos", "");
         activity.new VideoDownloadTask().execute(activity.videoLink, path);
         dialog.dismiss();
     }

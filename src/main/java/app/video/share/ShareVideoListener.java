@@ -5,10 +5,12 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.karumi.dexter.R;
@@ -67,10 +69,9 @@ public class ShareVideoListener implements View.OnClickListener {
             // Video is not downloaded
             Dialog dialog = new Dialog(activity, com.pelrorex.videocall.R.style.CustomDialog);
             // A fully transparent background, so only the layout's own drawing shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(com.pelrorex.videocall.R.layout.video_download);
-            // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             new StringBuilder().append(" mb");
             ((Button) dialog.findViewById(com.pelrorex.videocall.R.id.download))
                     .setOnClickListener(new DownloadClickListener(activity, dialog));

@@ -38,7 +38,7 @@ public class Main_Menu_Page extends h {
             public void onClick(View view) {
                 // PlayFunny_Videos reads the file name under "funnyvideos" in "MyPref".
                 String[] names = getResources().getStringArray(R.array.funny_videos);
-                getSharedPreferences("MyPref", 0).edit()
+                getSharedPreferences("MyPref", MODE_PRIVATE).edit()
                         .putString("funnyvideos", names[new Random().nextInt(names.length)]).apply();
                 startActivity(new Intent(getApplicationContext(), PlayFunny_Videos.class));
             }

@@ -3,6 +3,7 @@ package com.pelrorex.videocall;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -11,8 +12,10 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -70,9 +73,9 @@ public class VideoActivity   extends h implements SurfaceHolder.Callback
             currentPlayer.stop();
             currentPlayer.release();
         }
-        // 67108864 and 536870912 are FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP, so an
-        // existing CallingPage_Activity is brought forward instead of a new one being stacked.
-        startActivity(new Intent(getApplicationContext(), CallingPage_Activity.class).addFlags(67108864).addFlags(536870912));
+        // With CLEAR_TOP and SINGLE_TOP an existing CallingPage_Activity is brought forward
+        // instead of a new one being stacked.
+        startActivity(new Intent(getApplicationContext(), CallingPage_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
         finish();
     }
 
@@ -91,7 +94,7 @@ public class VideoActivity   extends h implements SurfaceHolder.Callback
         this.mInterstitialAd.a(new c.c.b.b.a.e(new c.c.b.b.a.e.a_2()));
         this.mInterstitialAd.b(new c.c.b.b.a.c_2() {
             public void q() {
-                VideoActivity.this.startActivity(new Intent(VideoActivity.this.getApplicationContext(), CallingPage_Activity.class).addFlags(67108864).addFlags(536870912));
+                VideoActivity.this.startActivity(new Intent(VideoActivity.this.getApplicationContext(), CallingPage_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 VideoActivity.this.finish();
             }
         });
@@ -109,15 +112,15 @@ public class VideoActivity   extends h implements SurfaceHolder.Callback
         this.player.a(new u(Uri.parse("http://video-store.example/Video%20Call/" + SearchingAnimation.videos.get(this.videoIndex).fileName), new t(c0.N(this, "Player"), null), new f(), null, null), false, false);
         this.player.c0(true);
         this.playerView.i();
-        this.playerView.setShutterBackgroundColor(0);
+        this.playerView.setShutterBackgroundColor(Color.TRANSPARENT);
         this.playerView.setPlayer(this.player);
         this.playerView.requestFocus();
 
         Log.e("aaaa", "initializePlayer: " + (SearchingAnimation.videos.get(this.videoIndex).fileName));
         this.player.s0(new VideoPlayerListener(this));
         this.switchButton = (ImageView) findViewById(R.id.btnSwitch);
-        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays lit during the call.
-        getWindow().addFlags(128);
+        // The screen stays lit during the call.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.context = this;
         // findRearCameraId gives -1 on a device with only front cameras, and then camera 0 opens.
         this.mCamera = Camera.open(Math.max(findRearCameraId(), 0));
@@ -209,8 +212,7 @@ public class VideoActivity   extends h implements SurfaceHolder.Callback
         for (int j = 0; j < i; j++) {
             Camera.CameraInfo cInfo = new Camera.CameraInfo();
             Camera.getCameraInfo(j, cInfo);
-            // 1 is CAMERA_FACING_FRONT.
-            if (cInfo.facing == 1) {
+            if (cInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 this.mFrontCameraSelected = true;
                 frontCameraId = j;
                 break;
@@ -247,16 +249,16 @@ public class VideoActivity   extends h implements SurfaceHolder.Callback
         Camera.getCameraInfo(1, info);
         int degrees = 0;
         switch (getWindowManager().getDefaultDisplay().getRotation()) {
-            case 0:
+            case Surface.ROTATION_0:
                 degrees = 0;
                 break;
-            case 1:
+            case Surface.ROTATION_90:
                 degrees = 90;
                 break;
-            case 2:
+            case Surface.ROTATION_180:
                 degrees = 180;
                 break;
-            case 3:
+            case Surface.ROTATION_270:
                 degrees = 270;
                 break;
         }
@@ -287,8 +289,8 @@ public class VideoActivity   extends h implements SurfaceHolder.Callback
         for (int i = 0; i < numberOfCameras; i++) {
             Camera.CameraInfo cInfo = new Camera.CameraInfo();
             Camera.getCameraInfo(i, cInfo);
-            // 0 is CAMERA_FACING_BACK. The method returns -1 when no rear camera exists.
-            if (cInfo.facing == 0) {
+            // The method returns -1 when no rear camera exists.
+            if (cInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                 mCurrentCamIndex = i;
                 this.mFrontCameraSelected = false;
                 break;

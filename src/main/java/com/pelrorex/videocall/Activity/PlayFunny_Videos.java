@@ -80,7 +80,7 @@ public class PlayFunny_Videos extends h {
         }
         // The stored name forms both the remote URL and the local path, so both point at the same
         // video.
-        String string = getSharedPreferences("MyPref", 0).getString("funnyvideos", "");
+        String string = getSharedPreferences("MyPref", MODE_PRIVATE).getString("funnyvideos", "");
         videoLink = "http://media-store.example/owner_adv/Apps/ADA_video/web/allinone/funnyvideos/" + string;
         String str = Environment.getExternalStorageDirectory().getAbsolutePath() + "/FunnyVideoStatus";
         String storagePath = str + "/" + string;
@@ -214,7 +214,7 @@ public class PlayFunny_Videos extends h {
                 // thread.
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        Toast.makeText(PlayFunny_Videos.this, str, 0).show();
+                        Toast.makeText(PlayFunny_Videos.this, str, Toast.LENGTH_SHORT).show();
                     }
                 });
                 return str;
@@ -230,9 +230,9 @@ public class PlayFunny_Videos extends h {
             // Only a finished copy is reported as downloaded; a file that was already there has
             // been reported from doInBackground, and a failure shows its own message.
             if (" Download SuccessFull".equals(str)) {
-                Toast.makeText(PlayFunny_Videos.this, "Video Downloaded...!", 0).show();
+                Toast.makeText(PlayFunny_Videos.this, "Video Downloaded...!", Toast.LENGTH_SHORT).show();
             } else if (!"File Already Exits".equals(str)) {
-                Toast.makeText(PlayFunny_Videos.this, str, 0).show();
+                Toast.makeText(PlayFunny_Videos.this, str, Toast.LENGTH_SHORT).show();
             }
             Log.e("randomchat", "Video onPostExecute: " + str);
         }

@@ -45,7 +45,7 @@ public class TermsandConditions extends Activity {
         // super finishes this activity first. Main_Menu_Page is then brought forward with
         // CLEAR_TOP and SINGLE_TOP instead of being stacked.
         super.onBackPressed();
-        startActivity(new Intent(getApplicationContext(), Main_Menu_Page.class).addFlags(536870912).addFlags(67108864));
+        startActivity(new Intent(getApplicationContext(), Main_Menu_Page.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 
@@ -128,7 +128,7 @@ public class TermsandConditions extends Activity {
         this.preview.setOnClickListener(new View.OnClickListener() {
             @SuppressLint({"WrongConstant"})
             public void onClick(View v) {
-                TermsandConditions.this.startActivity(new Intent(TermsandConditions.this.getApplicationContext(), Preview_Dual.class).addFlags(67108864).addFlags(536870912));
+                TermsandConditions.this.startActivity(new Intent(TermsandConditions.this.getApplicationContext(), Preview_Dual.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 TermsandConditions.this.finish();
             }
         });

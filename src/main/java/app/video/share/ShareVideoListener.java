@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.karumi.dexter.R;
 import com.pelrorex.videocall.Activity.PlayFunny_Videos;
@@ -72,10 +71,9 @@ public class ShareVideoListener implements View.OnClickListener {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(com.pelrorex.videocall.R.layout.video_download);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            new StringBuilder().append(" mb");
-            ((Button) dialog.findViewById(com.pelrorex.videocall.R.id.download))
+            dialog.findViewById(com.pelrorex.videocall.R.id.download)
                     .setOnClickListener(new DownloadClickListener(activity, dialog));
-            ((Button) dialog.findViewById(com.pelrorex.videocall.R.id.close))
+            dialog.findViewById(com.pelrorex.videocall.R.id.close)
                     .setOnClickListener(new DismissClickListener(activity, dialog));
             // Back also dismisses the dialog, besides the close button.
             dialog.setCancelable(true);

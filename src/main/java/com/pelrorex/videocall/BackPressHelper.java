@@ -1,7 +1,10 @@
 package com.pelrorex.videocall;
 
+import android.os.RemoteException;
+
 import app.videocall.flow.InterstitialAdHelper;
 
+import c.c.b.a.n1.e;
 import c.c.b.b.a.l;
 
 /**
@@ -15,8 +18,12 @@ public class BackPressHelper {
      */
     public static void handleBackPress() {
         l interstitialAd = InterstitialAdHelper.interstitialAd;
-        if (interstitialAd != null && interstitialAd.a.e_3 != null && interstitialAd.a.e_3.r()) {
-            interstitialAd.e();
+        try {
+            if (interstitialAd != null && interstitialAd.a.e_3 != null && interstitialAd.a.e_3.r()) {
+                interstitialAd.e();
+            }
+        } catch (RemoteException e1) {
+            e.h3("#007 Could not call remote method.", e1);
         }
     }
 }

@@ -69,7 +69,7 @@ public class CallingPage_Activity extends h {
                 nativeAd.unregisterView();
 
 
-                adContainer = (NativeAdLayout)findViewById(R.id.native_ad_container);
+                adContainer = findViewById(R.id.native_ad_container);
 
                 LayoutInflater inflater = LayoutInflater.from(CallingPage_Activity.this);
                 // Inflated with attachToRoot false so adContainer supplies the layout params, then
@@ -131,7 +131,7 @@ public class CallingPage_Activity extends h {
         nativeAd.loadAd(nativeAd.buildLoadAdConfig()
                 .withAdListener(nativeAdListener)
                 .build());
-        gifImage = (ImageView) findViewById(R.id.GifImageView);
+        gifImage = findViewById(R.id.GifImageView);
         c.b.a.b_2.c(this).d(this).j(R.drawable.call1).t(gifImage);
         findViewById(R.id.GifImageView).setOnClickListener(new View.OnClickListener() {
             @SuppressLint("WrongConstant")

@@ -138,7 +138,7 @@ public class DateOfBirth_Activity extends Activity {
         for (int i = 1900; i <= thisYear; i++) {
             dateList.add(Integer.toString(i));
         }
-        Spinner dynamicSpinner = (Spinner) findViewById(R.id.spiner);
+        Spinner dynamicSpinner = findViewById(R.id.spiner);
 
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_spinner_item, dateList);

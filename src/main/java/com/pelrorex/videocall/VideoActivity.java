@@ -105,7 +105,7 @@ public class VideoActivity   extends h implements SurfaceHolder.Callback
         // Requires an int extra under "key". It indexes SearchingAnimation.videos, so it must lie
         // within that list.
         this.videoIndex = getIntent().getExtras().getInt("key");
-        this.playerView = (PlayerView) findViewById(R.id.player_view);
+        this.playerView = findViewById(R.id.player_view);
         this.player = a.a.b.a.a_2.p0(this, new c.c.b.a.k1.c_2(this));
         // The file name is appended unescaped, so it must already be URL-safe, like the escaped
         // folder name before it.
@@ -118,14 +118,14 @@ public class VideoActivity   extends h implements SurfaceHolder.Callback
 
         Log.e("aaaa", "initializePlayer: " + (SearchingAnimation.videos.get(this.videoIndex).fileName));
         this.player.s0(new VideoPlayerListener(this));
-        this.switchButton = (ImageView) findViewById(R.id.btnSwitch);
+        this.switchButton = findViewById(R.id.btnSwitch);
         // The screen stays lit during the call.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.context = this;
         // findRearCameraId gives -1 on a device with only front cameras, and then camera 0 opens.
         this.mCamera = Camera.open(Math.max(findRearCameraId(), 0));
         this.mCamera.setDisplayOrientation(90);
-        this.cPreview = (LinearLayout) findViewById(R.id.cPreview);
+        this.cPreview = findViewById(R.id.cPreview);
         this.mPreview = new CameraPreview(this.context, this.mCamera);
         this.cPreview.addView(this.mPreview);
         // findRearCameraId above cleared mFrontCameraSelected when it found a rear camera, so
@@ -135,7 +135,7 @@ public class VideoActivity   extends h implements SurfaceHolder.Callback
             releaseCamera();
             openCamera();
         }
-        this.mic_button = (ImageView) findViewById(R.id.mic);
+        this.mic_button = findViewById(R.id.mic);
         this.mic_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (VideoActivity.this.mic_state == 0) {
@@ -149,7 +149,7 @@ public class VideoActivity   extends h implements SurfaceHolder.Callback
                 VideoActivity.this.mic_button.setBackgroundResource(R.drawable.ic_mic_black_24dp);
             }
         });
-        this.endCallButton = (Button) findViewById(R.id.callend);
+        this.endCallButton = findViewById(R.id.callend);
         this.endCallButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Releases the camera before leaving, because onBackPressed only stops and releases

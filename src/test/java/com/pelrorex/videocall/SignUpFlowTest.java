@@ -48,7 +48,7 @@ public class SignUpFlowTest {
     }
 
     @Test
-    public void startPreloadsTheInterstitialAndKeepsUnacceptedTermsAfterTheLoadingDialog() {
+    public void startPreloadsTheInterstitialAndKeepsUnacceptedTermsAfterTheLoadingDialog() throws Exception {
         TermsandConditions terms = Robolectric.setupActivity(TermsandConditions.class);
         terms.start.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

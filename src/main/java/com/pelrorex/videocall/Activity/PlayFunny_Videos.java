@@ -10,7 +10,6 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -68,15 +67,12 @@ public class PlayFunny_Videos extends h {
         // An empty builder resets the VM policy to one with no checks, including the default
         // file-URI exposure check.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        this.videoPlayer = (AndExoPlayerView) findViewById(R.id.ExoPlayerView);
-        this.shareButton = (AppCompatButton) findViewById(R.id.sharevideo);
-        this.nextButton = (AppCompatButton) findViewById(R.id.nextvideo);
+        this.videoPlayer = findViewById(R.id.ExoPlayerView);
+        this.shareButton = findViewById(R.id.sharevideo);
+        this.nextButton = findViewById(R.id.nextvideo);
         // Created on first use and kept in a static field for later screens.
         if (InstanceHolder.instance == null) {
             InstanceHolder.instance = new InstanceHolder();
-        }
-        if (InstanceHolder.instance == null) {
-            throw null;
         }
         // The stored name forms both the remote URL and the local path, so both point at the same
         // video.
@@ -115,10 +111,6 @@ public class PlayFunny_Videos extends h {
         boolean loaded = false;
         io2 adManager = this.mInterstitialAd.a;
         try {
-            // Keeps the checked catch below legal.
-            if (false) {
-                throw (RemoteException) null;
-            }
             if (adManager.e_3 != null) {
                 loaded = adManager.e_3.r();
             }
@@ -145,8 +137,7 @@ public class PlayFunny_Videos extends h {
         public void onPreExecute() {
             super.onPreExecute();
             View inflate = LayoutInflater.from(PlayFunny_Videos.this).inflate(R.layout.progress_dialog, null);
-            Double.isNaN(PlayFunny_Videos.this.getResources().getDisplayMetrics().heightPixels);
-            ((Button) inflate.findViewById(R.id.cancel_btn)).setOnClickListener(new View.OnClickListener() {
+            inflate.findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     VideoDownloadTask.this.cancel(true);
                     PlayFunny_Videos.this.progressDialog.dismiss();
@@ -188,10 +179,10 @@ public class PlayFunny_Videos extends h {
                             if (read == -1) {
                                 break;
                             }
-                            total += (long) read;
+                            total += read;
                             // Multiplying before dividing keeps integer precision. For example, 512000
                             // of 1024000 bytes gives 50.
-                            publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) contentLength)))});
+                            publishProgress("" + (int) ((100 * total) / contentLength));
                             fileOutputStream.write(buffer, 0, read);
                         }
                         fileOutputStream.flush();

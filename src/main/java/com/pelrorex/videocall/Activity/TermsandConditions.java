@@ -122,9 +122,9 @@ public class TermsandConditions extends Activity {
 
             }
         }).build());
-        this.accept = (CheckBox) findViewById(R.id.checkBox1);
-        this.preview = (ImageView) findViewById(R.id.preview);
-        this.start = (ImageView) findViewById(R.id.start1);
+        this.accept = findViewById(R.id.checkBox1);
+        this.preview = findViewById(R.id.preview);
+        this.start = findViewById(R.id.start1);
         this.preview.setOnClickListener(new View.OnClickListener() {
             @SuppressLint({"WrongConstant"})
             public void onClick(View v) {

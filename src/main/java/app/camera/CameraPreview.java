@@ -6,8 +6,6 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import app.common.util.text.StringBuilders;
-
 import java.io.IOException;
 
 /**
@@ -42,7 +40,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                 camera.setPreviewDisplay(holder);
                 camera.startPreview();
             } catch (Exception e) {
-                StringBuilder message = StringBuilders.startWith("Error starting camera preview: ");
+                StringBuilder message = new StringBuilder("Error starting camera preview: ");
                 message.append(e.getMessage());
                 Log.d("View", message.toString());
             }
@@ -68,7 +66,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                 camera.startPreview();
             }
         } catch (IOException e) {
-            StringBuilder message = StringBuilders.startWith("Error setting camera preview: ");
+            StringBuilder message = new StringBuilder("Error setting camera preview: ");
             message.append(e.getMessage());
             Log.d("View", message.toString());
         }

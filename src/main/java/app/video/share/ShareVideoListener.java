@@ -12,8 +12,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.karumi.dexter.R;
 import com.pelrorex.videocall.Activity.PlayFunny_Videos;
+import com.pelrorex.videocall.R;
 
 import java.io.File;
 
@@ -66,14 +66,14 @@ public class ShareVideoListener implements View.OnClickListener {
             activity.startActivity(Intent.createChooser(intent, "Share Video"));
         } else {
             // Video is not downloaded
-            Dialog dialog = new Dialog(activity, com.pelrorex.videocall.R.style.CustomDialog);
+            Dialog dialog = new Dialog(activity, R.style.CustomDialog);
             // A fully transparent background, so only the layout's own drawing shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog.setContentView(com.pelrorex.videocall.R.layout.video_download);
+            dialog.setContentView(R.layout.video_download);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog.findViewById(com.pelrorex.videocall.R.id.download)
+            dialog.findViewById(R.id.download)
                     .setOnClickListener(new DownloadClickListener(activity, dialog));
-            dialog.findViewById(com.pelrorex.videocall.R.id.close)
+            dialog.findViewById(R.id.close)
                     .setOnClickListener(new DismissClickListener(activity, dialog));
             // Back also dismisses the dialog, besides the close button.
             dialog.setCancelable(true);

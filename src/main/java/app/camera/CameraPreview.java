@@ -16,10 +16,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public SurfaceHolder holder;
     public Camera camera;
 
-    public CameraPreview(Context context, Camera camera2) {
+    public CameraPreview(Context context, Camera camera) {
         super(context);
         holder = getHolder();
-        camera = camera2;
+        this.camera = camera;
         holder.addCallback(this);
         // Newer platform versions ignore the surface type.
         holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
@@ -29,13 +29,13 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
      * Does nothing until the surface exists. The old preview is stopped first, with errors
      * ignored, then the new camera is attached and started.
      */
-    public void restartPreview(Camera camera2) {
+    public void restartPreview(Camera newCamera) {
         if (holder.getSurface() != null) {
             try {
                 camera.stopPreview();
             } catch (Exception ignored) {
             }
-            setCamera(camera2);
+            setCamera(newCamera);
             try {
                 camera.setPreviewDisplay(holder);
                 camera.startPreview();
@@ -47,8 +47,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         }
     }
 
-    public void setCamera(Camera camera2) {
-        camera = camera2;
+    public void setCamera(Camera camera) {
+        this.camera = camera;
     }
 
     @Override

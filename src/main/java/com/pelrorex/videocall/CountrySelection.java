@@ -140,15 +140,15 @@ public class CountrySelection extends Activity {
                 .build());
         // This second ad goes into R.id.adView with the small banner layout. The last argument is
         // false here and true on the gender screen.
-        NativeAdLoader NativeAdLoader = new NativeAdLoader();
-        NativeAdLoader.loadNativeAd(this,  "YOUR_AD_UNIT_ID", R.id.adView, R.layout.native_small_banner,false);
+        NativeAdLoader nativeAdLoader = new NativeAdLoader();
+        nativeAdLoader.loadNativeAd(this,  "YOUR_AD_UNIT_ID", R.id.adView, R.layout.native_small_banner,false);
         final Spinner countrySpinner =  findViewById(R.id.spinner_country);
         // Many locales share a country, such as two languages of one country, and language-only
         // locales give an empty name. Each name is kept once and blanks are dropped.
-        final Locale[] locale = Locale.getAvailableLocales();
+        final Locale[] locales = Locale.getAvailableLocales();
         countries = new ArrayList<String>();
         String country;
-        for( Locale loc : locale ){
+        for( Locale loc : locales ){
             country = loc.getDisplayCountry();
             if( country.trim().length()>0 && !countries.contains(country) ){
                 countries.add(country);

@@ -196,20 +196,19 @@ public class VideoActivity   extends h implements SurfaceHolder.Callback
      * exists, mCamera stays null.
      */
     public void openCamera() {
-        int i;
         if (this.mFrontCameraSelected) {
-            i = findRearCameraId();
-            if (i >= 0) {
-                this.mCamera = Camera.open(i);
+            int rearCameraId = findRearCameraId();
+            if (rearCameraId >= 0) {
+                this.mCamera = Camera.open(rearCameraId);
                 this.mCamera.setDisplayOrientation(90);
                 this.mPreview.restartPreview(this.mCamera);
                 return;
             }
             return;
         }
-        i = Camera.getNumberOfCameras();
+        int numberOfCameras = Camera.getNumberOfCameras();
         int frontCameraId = -1;
-        for (int j = 0; j < i; j++) {
+        for (int j = 0; j < numberOfCameras; j++) {
             Camera.CameraInfo cInfo = new Camera.CameraInfo();
             Camera.getCameraInfo(j, cInfo);
             if (cInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {

@@ -76,10 +76,10 @@ public class PlayFunny_Videos extends h {
         }
         // The stored name forms both the remote URL and the local path, so both point at the same
         // video.
-        String string = getSharedPreferences("MyPref", MODE_PRIVATE).getString("funnyvideos", "");
-        videoLink = "http://media-store.example/owner_adv/Apps/ADA_video/web/allinone/funnyvideos/" + string;
-        String str = Environment.getExternalStorageDirectory().getAbsolutePath() + "/FunnyVideoStatus";
-        String storagePath = str + "/" + string;
+        String videoName = getSharedPreferences("MyPref", MODE_PRIVATE).getString("funnyvideos", "");
+        videoLink = "http://media-store.example/owner_adv/Apps/ADA_video/web/allinone/funnyvideos/" + videoName;
+        String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/FunnyVideoStatus";
+        String storagePath = folderPath + "/" + videoName;
         // A saved copy plays without any network request.
         if (new File(storagePath).exists()) {
             Log.e("randomchat", "storagePath  - " + videoLink);
@@ -102,9 +102,9 @@ public class PlayFunny_Videos extends h {
     public void onBackPressed() {
         f.a();
         this.videoPlayer.setShowFullScreen(false);
-        x0 x0Player = this.videoPlayer.k;
-        if (x0Player != null) {
-            x0Player.l0(false);
+        x0 player = this.videoPlayer.k;
+        if (player != null) {
+            player.l0(false);
         }
         // Stays false when there is no remote object or the call throws, and in that case back
         // simply finishes.
@@ -136,8 +136,8 @@ public class PlayFunny_Videos extends h {
 
         public void onPreExecute() {
             super.onPreExecute();
-            View inflate = LayoutInflater.from(PlayFunny_Videos.this).inflate(R.layout.progress_dialog, null);
-            inflate.findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
+            View dialogView = LayoutInflater.from(PlayFunny_Videos.this).inflate(R.layout.progress_dialog, null);
+            dialogView.findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     VideoDownloadTask.this.cancel(true);
                     PlayFunny_Videos.this.progressDialog.dismiss();
@@ -153,7 +153,7 @@ public class PlayFunny_Videos extends h {
 
         @SuppressLint({"WrongConstant"})
         public String doInBackground(String... p_video) {
-            final String str = "File Already Exits";
+            final String alreadyExists = "File Already Exits";
             File file = new File(Environment.getExternalStorageDirectory() + File.separator + "FunnyVideoStatus");
             if (!file.exists()) {
                 file.mkdirs();
@@ -200,15 +200,15 @@ public class PlayFunny_Videos extends h {
                     return " Download SuccessFull";
                 }
                 bufferedInputStream.close();
-                Log.e("randomchat", " Video Return says :" + str);
+                Log.e("randomchat", " Video Return says :" + alreadyExists);
                 // Toasts must be shown on the UI thread, while doInBackground runs on a worker
                 // thread.
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        Toast.makeText(PlayFunny_Videos.this, str, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(PlayFunny_Videos.this, alreadyExists, Toast.LENGTH_SHORT).show();
                     }
                 });
-                return str;
+                return alreadyExists;
             } catch (Exception e) {
                 Log.d("randomchat", "doInBackground:  ERROR" + e.getMessage());
                 return "Something went wrong";
@@ -216,16 +216,16 @@ public class PlayFunny_Videos extends h {
         }
 
         @SuppressLint({"WrongConstant"})
-        public void onPostExecute(String str) {
+        public void onPostExecute(String result) {
             PlayFunny_Videos.this.progressDialog.dismiss();
             // Only a finished copy is reported as downloaded; a file that was already there has
             // been reported from doInBackground, and a failure shows its own message.
-            if (" Download SuccessFull".equals(str)) {
+            if (" Download SuccessFull".equals(result)) {
                 Toast.makeText(PlayFunny_Videos.this, "Video Downloaded...!", Toast.LENGTH_SHORT).show();
-            } else if (!"File Already Exits".equals(str)) {
-                Toast.makeText(PlayFunny_Videos.this, str, Toast.LENGTH_SHORT).show();
+            } else if (!"File Already Exits".equals(result)) {
+                Toast.makeText(PlayFunny_Videos.this, result, Toast.LENGTH_SHORT).show();
             }
-            Log.e("randomchat", "Video onPostExecute: " + str);
+            Log.e("randomchat", "Video onPostExecute: " + result);
         }
 
         public void onProgressUpdate(String... p_video) {
